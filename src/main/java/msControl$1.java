@@ -71,7 +71,7 @@ class msControl$1 implements Runnable {
 		
 		msControl.control.frame.add(msControl.control.panel);
 		
-		msControl.control.frame.addMouseListener(msControl.control);
+		msControl.control.panel.addMouseListener(msControl.control);
 		
 		try {
 			

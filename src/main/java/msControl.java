@@ -21,8 +21,8 @@ public class msControl implements MouseListener{ // MOUSE CONTROLLER
 
 	@Override
 	public void mouseClicked(MouseEvent e) {
-		int xMouse = e.getX()-8; // get the X and Y of the mouse when it is clicked
-		int yMouse = e.getY()-55; 
+		int xMouse = e.getX(); // get the X and Y of the mouse when it is clicked
+		int yMouse = e.getY(); 
 		System.out.println("Click: "+xMouse+" , "+yMouse); // print out an alert
 		if(control.panel.gameOver == false){
 			if(e.getButton() == MouseEvent.BUTTON1){ // left button

@@ -31,8 +31,8 @@ public class msControl implements MouseListener{ // MOUSE CONTROLLER
 						
 						box temp = control.panel.boxList[x][y]; // find the box we clicked on
 						
-						if(xMouse > temp.xPlacement && xMouse < temp.xPlacement+20){ // DETERMINE IF CLICK WAS IN THE BOX
-							if(yMouse > temp.yPlacement && yMouse < temp.yPlacement+20){ // if so...
+						if(xMouse >= temp.xPlacement && xMouse < temp.xPlacement+20){ // DETERMINE IF CLICK WAS IN THE BOX
+							if(yMouse >= temp.yPlacement && yMouse < temp.yPlacement+20){ // if so...
 								if(temp.opened == false && temp.flag == false){ // if it isn't playable yet...
 									control.panel.boxList[x][y].opened = true; // now it is playable (effectively flipping it)
 									
@@ -55,8 +55,8 @@ public class msControl implements MouseListener{ // MOUSE CONTROLLER
 					for(int x = 0; x < control.panel.width; x++){ // x axis
 						box temp = control.panel.boxList[x][y]; // find the box we clicked on
 						
-						if(xMouse > temp.xPlacement && xMouse < temp.xPlacement+20){ // DETERMINE IF CLICK WAS IN THE BOX
-							if(yMouse > temp.yPlacement && yMouse < temp.yPlacement+20){ // if so...
+						if(xMouse >= temp.xPlacement && xMouse < temp.xPlacement+20){ // DETERMINE IF CLICK WAS IN THE BOX
+							if(yMouse >= temp.yPlacement && yMouse < temp.yPlacement+20){ // if so...
 								if(temp.opened == false){ // cannot place flags on opened boxes
 									if(temp.flag == false){ // if the box isn't flagged
 										control.panel.boxList[x][y].flag = true; // flag the box
@@ -90,6 +90,9 @@ public class msControl implements MouseListener{ // MOUSE CONTROLLER
 						if(temp.opened == false){ // if the box isnt open
 							boxesCorrect = false; // this contradicts that they have found all the regular boxes
 						}
+						if(temp.flag == true){ // if the box is flagged without a mine
+							flagsCorrect = false; // the flags do not mark only the mines
+						}
 					}
 					
 				}
@@ -97,6 +100,7 @@ public class msControl implements MouseListener{ // MOUSE CONTROLLER
 			
 			if(flagsCorrect == true || boxesCorrect == true){ // if either is true, we have won the game
 				control.panel.gameWon = true;
+				control.panel.gameOver = true; // the board takes no more moves until a restart
 			}
 			
 			control.panel.update(); // repaint();

@@ -138,8 +138,6 @@ public class msPanel extends JPanel{
 			}
 			
 			g.drawString("Winner", 200, 200);
-			gameWon = false;
-			gameOver = false;
 		}
 	}
 	
@@ -251,6 +249,42 @@ public class msPanel extends JPanel{
 			}else{ // otherwise
 				boxList[x+1][y].opened = true; // open adjacent number block
 				rightEdge = true; // this is an edge
+			}
+		}
+		
+		if(left == true && top == true){ // if we should check the top left corner
+			if(list[x-1][y-1].imageType == 0 && list[x-1][y-1].opened == false){ // if the box we're checking is an empty box
+				boxList[x-1][y-1].opened = true; // open it up
+				revealOpenBoxes(boxList, x-1, y-1); // check the surrounding boxes to that box
+			}else{ // otherwise
+				boxList[x-1][y-1].opened = true; // open adjacent number block
+			}
+		}
+		
+		if(right == true && top == true){ // if we should check the top right corner
+			if(list[x+1][y-1].imageType == 0 && list[x+1][y-1].opened == false){ // if the box we're checking is an empty box
+				boxList[x+1][y-1].opened = true; // open it up
+				revealOpenBoxes(boxList, x+1, y-1); // check the surrounding boxes to that box
+			}else{ // otherwise
+				boxList[x+1][y-1].opened = true; // open adjacent number block
+			}
+		}
+		
+		if(left == true && bottom == true){ // if we should check the bottom left corner
+			if(list[x-1][y+1].imageType == 0 && list[x-1][y+1].opened == false){ // if the box we're checking is an empty box
+				boxList[x-1][y+1].opened = true; // open it up
+				revealOpenBoxes(boxList, x-1, y+1); // check the surrounding boxes to that box
+			}else{ // otherwise
+				boxList[x-1][y+1].opened = true; // open adjacent number block
+			}
+		}
+		
+		if(right == true && bottom == true){ // if we should check the bottom right corner
+			if(list[x+1][y+1].imageType == 0 && list[x+1][y+1].opened == false){ // if the box we're checking is an empty box
+				boxList[x+1][y+1].opened = true; // open it up
+				revealOpenBoxes(boxList, x+1, y+1); // check the surrounding boxes to that box
+			}else{ // otherwise
+				boxList[x+1][y+1].opened = true; // open adjacent number block
 			}
 		}
 	}

@@ -1,6 +1,7 @@
 import static org.junit.Assert.*;
 
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.util.Scanner;
 
 import javax.swing.JMenu;
@@ -72,16 +73,17 @@ public class msControlTest {
 	@Test
 	public void leftClickOpensFloodsAndEndsOnMine(){
 		msPanel panel = board(
-				"...",
-				"...",
-				"*..");
-		click(0, 1, MouseEvent.BUTTON1); // a number opens alone
+				"*...",
+				"....",
+				"....",
+				"...*");
+		msControl.control.mouseClicked(new MouseEvent(panel, MouseEvent.MOUSE_CLICKED, 0, 0, 0, 20, 1, false, MouseEvent.BUTTON1)); // a number opens alone, from the first pixel of its box
 		assertTrue(panel.boxList[0][1].opened);
 		assertFalse(panel.boxList[1][1].opened);
 		
-		click(2, 0, MouseEvent.BUTTON1); // an empty box floods its neighbours
-		for(int y = 0; y < 3; y++){
-			for(int x = 0; x < 3; x++){
+		click(0, 3, MouseEvent.BUTTON1); // an empty box floods its neighbours, corners too
+		for(int y = 0; y < 4; y++){
+			for(int x = 0; x < 4; x++){
 				assertEquals(!panel.boxList[x][y].bomb, panel.boxList[x][y].opened);
 			}
 		}
@@ -127,13 +129,19 @@ public class msControlTest {
 		assertFalse(panel.gameWon);
 		click(2, 1, MouseEvent.BUTTON1);
 		assertTrue(panel.gameWon);
+		panel.paintComponent(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB).getGraphics()); // the win stays after a paint
+		assertTrue(panel.gameWon);
+		click(0, 0, MouseEvent.BUTTON3); // and the board takes no more moves
+		assertFalse(panel.boxList[0][0].flag);
 		
 		panel = board(
 				"*.*",
 				"...");
+		click(1, 0, MouseEvent.BUTTON3); // a flag on a box without a mine
 		click(0, 0, MouseEvent.BUTTON3);
-		assertFalse(panel.gameWon);
 		click(2, 0, MouseEvent.BUTTON3);
+		assertFalse(panel.gameWon);
+		click(1, 0, MouseEvent.BUTTON3);
 		assertTrue(panel.gameWon);
 	}
 	
@@ -142,10 +150,11 @@ public class msControlTest {
 		msPanel panel = board(
 				"*..",
 				"...");
-		click(0, 0, MouseEvent.BUTTON1);
+		click(0, 0, MouseEvent.BUTTON3); // won
 		box[][] old = panel.boxList;
 		new msControl$2(null).actionPerformed(null);
 		assertFalse(panel.gameOver);
+		assertFalse(panel.gameWon);
 		assertNotSame(old, panel.boxList);
 		assertEquals(3, panel.boxList.length);
 		assertEquals(2, panel.boxList[0].length);

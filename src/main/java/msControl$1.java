@@ -19,7 +19,7 @@ class msControl$1 implements Runnable {
 		int x = 20, y = 20; // these values are used to establish how large the board is in number of boxes (default to 20 x 20)
 		
 		URL url = this.getClass().getClassLoader().getResource("gameData.txt"); // read a file, which documents how large to make the board
-		String alteredFileName = (url.getPath()).toString().replace("%20", " ");
+		String alteredFileName = url.getPath().replace("%20", " ");
 		System.out.println(alteredFileName);
 		
 		File gameSettings = new File(alteredFileName);
